@@ -1,0 +1,15 @@
+package com.telterio.driver.a0;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.telterio.driver.R;
+
+public class C2Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated only after super.onCreate has set up the activity's window.
+        setContentView(R.layout.blm_com_telterio_driver_a0_activity_c2);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telterio.driver.db29;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.telterio.driver.R;
+
+public class Db29Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated only after super.onCreate has set up the activity's window.
+        setContentView(R.layout.blm_com_telterio_driver_db29_activity_db29);
+    }
+}
