@@ -1,6 +1,5 @@
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -32,18 +30,17 @@ public class Start {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
         for (String pair : System.getProperty("extras", "").split(";")) {
-            if (pair.contains("=")) {
-                String key = pair.substring(0, pair.indexOf('=')), value = pair.substring(pair.indexOf('=') + 1);
-                if (value.matches("-?\\d+")) {
-                    intent.putExtra(key, Integer.parseInt(value));
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2) {
+                if (keyValue[1].matches("-?\\d+")) {
+                    intent.putExtra(keyValue[0], Integer.parseInt(keyValue[1]));
                 } else {
-                    intent.putExtra(key, value);
+                    intent.putExtra(keyValue[0], keyValue[1]);
                 }
             }
         }
-        ActivityController<? extends Activity> controller =
-                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
-        Activity activity = controller.get();
+        Activity activity =
+                Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         System.out.println("activity: " + activity.getClass().getName());
         ViewGroup content = activity.findViewById(android.R.id.content);
         View root = content.getChildCount() > 0 ? content.getChildAt(0) : null;
