@@ -20,8 +20,7 @@ public class DDShareActivity extends Activity implements IDDAPIEventHandler {
         super.onCreate(savedInstanceState);
 
         // The handler is assigned here, and onReq, onResp and finish all dereference it.
-        wa0 share = c80.c(wa0.class);
-        handler = share.a(this);
+        handler = c80.c(wa0.class).a(this);
         handler.onCreate(savedInstanceState, this, this);
     }
 
